@@ -17,5 +17,6 @@ public class AboutIntro extends AppCompatActivity {
         setContentView(R.layout.activity_about_intro);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 }

@@ -61,6 +61,7 @@ public class KingActivity extends Activity {
 
                 AdView mAdView = (AdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
 
                 start = (Button) findViewById(R.id.button_start);
                 l1 = (RelativeLayout) findViewById(R.id.second1);
@@ -132,6 +133,7 @@ public class KingActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
