@@ -35,10 +35,9 @@ public class KingActivity extends Activity {
     // Screen to open once the interstitial is closed: 1 translator, 2 about, 3 app tour
     int adchooser;
     /**
-     * Static, so every onCreate of any instance replaces it. The listener set below is bound to
-     * the newest activity.
+     * Each instance's own, created in onCreate, so its listener is bound to this activity alone.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     RelativeLayout l1, l2;
 
 

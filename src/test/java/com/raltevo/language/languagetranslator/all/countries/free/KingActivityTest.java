@@ -62,10 +62,10 @@ public class KingActivityTest {
     @Test
     public void startShowsTheInterstitialFirstThenOpensTheTranslatorDirectly() {
         KingActivity home = home();
-        assertTrue(KingActivity.interstitialAd.isLoaded());
+        assertTrue(home.interstitialAd.isLoaded());
 
         home.start.performClick();
-        assertFalse(KingActivity.interstitialAd.isLoaded());
+        assertFalse(home.interstitialAd.isLoaded());
         assertEquals("Translator", shown(opened(home, MainTranslatorActivity.class)));
 
         home.start.performClick();
@@ -94,7 +94,7 @@ public class KingActivityTest {
         opened(home, AboutIntro.class);
         assertTrue(home.onOptionsItemSelected(menu.findItem(R.id.action_privacy)));
         assertEquals("Privacy policy", shown(opened(home, PrivacyPolicy.class)));
-        assertTrue(KingActivity.interstitialAd.isLoaded());
+        assertTrue(home.interstitialAd.isLoaded());
     }
 
     @Test
