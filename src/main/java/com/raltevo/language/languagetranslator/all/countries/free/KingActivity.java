@@ -38,7 +38,7 @@ public class KingActivity extends Activity {
      * Each instance's own, created in onCreate, so its listener is bound to this activity alone.
      */
     public InterstitialAd interstitialAd;
-    RelativeLayout l1, l2;
+    RelativeLayout appTourPanel, aboutPanel;
 
 
     @Override
@@ -63,8 +63,8 @@ public class KingActivity extends Activity {
                 mAdView.loadAd(adRequest);
 
                 start = (Button) findViewById(R.id.button_start);
-                l1 = (RelativeLayout) findViewById(R.id.second1);
-                l2 = (RelativeLayout) findViewById(R.id.second2);
+                appTourPanel = (RelativeLayout) findViewById(R.id.second1);
+                aboutPanel = (RelativeLayout) findViewById(R.id.second2);
                 start.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -98,7 +98,7 @@ public class KingActivity extends Activity {
                         super.onAdClosed();
                     }
                 });
-                l1.setOnClickListener(new View.OnClickListener() {
+                appTourPanel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         adchooser = 3;
@@ -110,7 +110,7 @@ public class KingActivity extends Activity {
                         }
                     }
                 });
-                l2.setOnClickListener(new View.OnClickListener() {
+                aboutPanel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         adchooser = 2;

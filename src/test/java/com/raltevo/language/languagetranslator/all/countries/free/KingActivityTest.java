@@ -75,10 +75,10 @@ public class KingActivityTest {
     @Test
     public void firstPanelOpensTheAppTourAndSecondOpensAbout() {
         KingActivity home = home();
-        home.l1.performClick();
+        home.appTourPanel.performClick();
         assertEquals("App tour", shown(opened(home, APPTOUR.class)));
 
-        home.l2.performClick();
+        home.aboutPanel.performClick();
         opened(home, AboutIntro.class);
     }
 
