@@ -92,8 +92,8 @@ public class KingActivity extends Activity {
                             Intent aboutintro = new Intent(getApplicationContext(), AboutIntro.class);
                             startActivity(aboutintro);
                         } else if (adchooser == 3) {
-                            Intent privacy = new Intent(getApplicationContext(), APPTOUR.class);
-                            startActivity(privacy);
+                            Intent appTour = new Intent(getApplicationContext(), APPTOUR.class);
+                            startActivity(appTour);
                         }
                         super.onAdClosed();
                     }
@@ -105,8 +105,8 @@ public class KingActivity extends Activity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent privacy = new Intent(getApplicationContext(), APPTOUR.class);
-                            startActivity(privacy);
+                            Intent appTour = new Intent(getApplicationContext(), APPTOUR.class);
+                            startActivity(appTour);
                         }
                     }
                 });
@@ -169,13 +169,13 @@ public class KingActivity extends Activity {
      */
     private boolean checkAndRequestPermissions() {
         int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int wtite_extstorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        int readPhoneState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
         if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
-        if (wtite_extstorage != PackageManager.PERMISSION_GRANTED) {
+        if (readPhoneState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
