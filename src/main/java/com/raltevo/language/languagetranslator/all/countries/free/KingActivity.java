@@ -58,13 +58,13 @@ public class KingActivity extends Activity {
             }
             {
 
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
-                start = (Button) findViewById(R.id.button_start);
-                appTourPanel = (RelativeLayout) findViewById(R.id.second1);
-                aboutPanel = (RelativeLayout) findViewById(R.id.second2);
+                start = findViewById(R.id.button_start);
+                appTourPanel = findViewById(R.id.second1);
+                aboutPanel = findViewById(R.id.second2);
                 start.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
